@@ -141,6 +141,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,A
 		main_lv.setOnItemClickListener(this);
 		main_vg.setAdapter(new ViewPagerAdapter(this, mViews));
 		main_vg.setCurrentItem(0);
+		mTags = 0;
 		main_vg.setOnPageChangeListener(new MyOnPageChangeListener());
 
 		// Message 2 runs once after 500 ms. Message 1 starts the rotation, with the first page
@@ -212,6 +213,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,A
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// the static handler outlives this screen: end its rotation, which the next screen starts anew
+		mHandler.removeMessages(1);
 	}
 
 	public class AdbOnClickListener implements View.OnClickListener {

@@ -62,6 +62,8 @@ public class AudioPlayer {
 	 */
 	public static void playOrPause(Activity activity, int music, int position,
 			int longTime, View pressView) {
+		// the view of a clip that is cut short is released too
+		setPressView(false);
 		mPressView = pressView;
 
 		// Dropping a pending stop keeps an earlier timer from cutting the new clip short.
@@ -103,6 +105,8 @@ public class AudioPlayer {
 	 */
 	public static void playOrPause(Activity activity, int music, Double seek,
 			Double longTime, View view) {
+		// the view of a clip that is cut short is released too
+		setPressView(false);
 		mPressView = view;
 		mHandler.removeMessages(1);
 		if (mMediaPlayer == null) {

@@ -22,11 +22,15 @@ public class CustomViewViewpager extends ViewPager {
 	}
 
 	/**
-	 * While moving is disabled, the pager never intercepts, so children keep every touch and
-	 * swipes do not change pages.
+	 * While moving is disabled, the pager neither intercepts nor handles touches, so children keep
+	 * every touch and swipes do not change pages.
 	 */
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		return mMoving ? super.onInterceptTouchEvent(event) : mMoving;
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+		return mMoving && super.onTouchEvent(event);
 	}
 
 }
