@@ -147,8 +147,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
 		                Bundle b=new Bundle();
 		                b.putString("url", mUmengUrl);
 		                msg.setData(b);
-					// The URL is opened through mHandler, 2 ms after the toast is shown.
-					mHandler.sendMessageDelayed(msg, 2);
+					// The URL, when set, is opened through mHandler, 2 ms after the toast is shown.
+					if(!mUmengUrl.equals(""))
+						mHandler.sendMessageDelayed(msg, 2);
 				}else if(mTags==SURPRISEMORE){
 					Toast.makeText(AboutActivity.this,getResources().getString(R.string.activity_about_surprisemore), Toast.LENGTH_LONG).show();
 				}else if(mTags==SURPRISEWIN){

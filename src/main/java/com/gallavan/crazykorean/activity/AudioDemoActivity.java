@@ -66,7 +66,7 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 	}
 	/**
 	 * Pressing play while a player is playing pauses it. Otherwise a new player is created from
-	 * R.raw.audioa.
+	 * R.raw.audioa, in place of the released old one.
 	 */
 	private void play(){
 		if(mMediaPlayer==null){
@@ -79,6 +79,7 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 		}else if(mMediaPlayer!=null&&mMediaPlayer.isPlaying()){
 			pause();
 		}else{
+			mMediaPlayer.release();
 			mMediaPlayer=MediaPlayer.create(this,R.raw.audioa);
 			mHandler.sendEmptyMessageDelayed(4, 500);
 			mHandler.sendEmptyMessage(1);
@@ -164,6 +165,7 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
 		if(mMediaPlayer!=null)
 			mMediaPlayer.release();
 		super.onDestroy();

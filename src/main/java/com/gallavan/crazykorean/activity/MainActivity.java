@@ -213,8 +213,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,A
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// the static handler outlives this screen: end its rotation, which the next screen starts anew
-		mHandler.removeMessages(1);
+		// the static handler and views outlive this screen: end its messages, which the next screen
+		// starts anew, and let go of its views
+		mHandler.removeCallbacksAndMessages(null);
+		main_sc = null;
+		main_vg = null;
 	}
 
 	public class AdbOnClickListener implements View.OnClickListener {

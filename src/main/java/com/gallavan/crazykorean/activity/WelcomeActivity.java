@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 	private static final int WELCOMINGTIME = 2000;// 欢迎界面时间
 
 	private ImageView icon_igv;// 图标ico
-	private static CustomViewViewpager welcome_vg;
+	private CustomViewViewpager welcome_vg;
 	private View mFirstView, mSecondView, mThirdView;
 	private Button wel_btn;
 	private List<View> mViews;
@@ -188,6 +188,8 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// a splash screen that is left before its time opens nothing
+		mHandler.removeMessages(1);
 
 	}
 

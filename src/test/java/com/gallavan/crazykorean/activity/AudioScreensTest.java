@@ -83,5 +83,11 @@ public class AudioScreensTest {
 		activity.findViewById(R.id.stop_btn).performClick();
 		idle(200);
 		assertEquals("", time.getText().toString());
+
+		// leaving while the start and the position loop are queued: the released player is let be
+		activity.findViewById(R.id.start_btn).performClick();
+		controller.pause().stop().destroy();
+		idle(600);
+		assertEquals("", time.getText().toString());
 	}
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +43,20 @@ public class MainActivityTest {
 		banner.setCurrentItem(2);
 		idle(5000);
 		assertEquals(3, banner.getCurrentItem());
+	}
+
+	@Test
+	public void aRecreatedScreenTurnsOnceAndALeftOneNoMore() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.recreate();
+		ViewPager banner = (ViewPager) controller.get().findViewById(R.id.main_vg);
+		idle(5000);
+		assertEquals(1, banner.getCurrentItem());
+		idle(5000);
+		assertEquals(2, banner.getCurrentItem());
+		controller.pause().stop().destroy();
+		idle(10000);
+		assertEquals(2, banner.getCurrentItem());
 	}
 
 	@Test
