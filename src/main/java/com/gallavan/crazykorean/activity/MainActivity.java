@@ -165,35 +165,35 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,A
 		mArticles = new ArrayList<Article>();
 		Article a1 = new Article();
 		a1.setId("1");
-		a1.setIcon("2130837559");
+		a1.setIcon(R.drawable.main_list_audio+"");
 		a1.setTitle(this.getResources().getString(R.string.activity_main_list_tit_audio));
 		a1.setContent(this.getResources().getString(R.string.activity_main_list_des_audio));
 		mArticles.add(a1);
 
 		Article a2 = new Article();
 		a2.setId("2");
-		a2.setIcon("2130837562");
+		a2.setIcon(R.drawable.main_list_video+"");
 		a2.setTitle(this.getResources().getString(R.string.activity_main_list_tit_video));
 		a2.setContent(this.getResources().getString(R.string.activity_main_list_des_video));
 		mArticles.add(a2);
 
 		Article a3 = new Article();
 		a3.setId("3");
-		a3.setIcon("2130837560");
+		a3.setIcon(R.drawable.main_list_doc+"");
 		a3.setTitle(this.getResources().getString(R.string.activity_main_list_tit_doc));
 		a3.setContent(this.getResources().getString(R.string.activity_main_list_des_doc));
 		mArticles.add(a3);
 
 		Article a4 = new Article();
 		a4.setId("4");
-		a4.setIcon("2130837561");
+		a4.setIcon(R.drawable.main_list_about+"");
 		a4.setTitle(this.getResources().getString(R.string.activity_main_list_tit_about));
 		a4.setContent(this.getResources().getString(R.string.activity_main_list_des_about));
 		mArticles.add(a4);
 		
 		Article a5 = new Article();
 		a5.setId("5");
-		a5.setIcon("2130837506");
+		a5.setIcon(R.drawable.main_list_app+"");
 		a5.setTitle(this.getResources().getString(R.string.activity_main_list_tit_app));
 		a5.setContent(this.getResources().getString(R.string.activity_main_list_des_app));
 		mArticles.add(a5);

@@ -71,7 +71,7 @@ public class AudioPlayer {
 		if (mMediaPlayer == null) {
 			initAudio(activity, music, position, longTime);
 			if (mToastOpen) {
-				Toast.makeText(mActivity, "初始化音频...", 1).show();
+				Toast.makeText(mActivity, "初始化音频...", Toast.LENGTH_LONG).show();
 			}
 			mMediaPlayer.start();
 			setPressView(true);
@@ -112,7 +112,7 @@ public class AudioPlayer {
 		if (mMediaPlayer == null) {
 			initAudio(activity, music, seek, longTime);
 			if (mToastOpen) {
-				Toast.makeText(mActivity, "初始化音频...", 1).show();
+				Toast.makeText(mActivity, "初始化音频...", Toast.LENGTH_LONG).show();
 			}
 			setPressView(true);
 			// Only the first play waits 500 ms; message 3 then starts playback and schedules the
