@@ -99,13 +99,11 @@ public class DiandeFullScreenAdView implements DiandeViewInterface {
 		if (minWH > screenHeight) {
 			minWH = screenHeight;
 		}
-		int pw = screenWidth;
-		if (pw < screenHeight) {
-			pw = screenHeight;
+		int maxWH = screenWidth;
+		if (maxWH < screenHeight) {
+			maxWH = screenHeight;
 		}
-		final int w = minWH;
-		final int h = pw;
-		dataService.loadAd(AdSizeUtils.getAdSize(w, h), new AdLoadListener(this));
+		dataService.loadAd(AdSizeUtils.getAdSize(minWH, maxWH), new AdLoadListener(this));
 	}
 
 	@Override

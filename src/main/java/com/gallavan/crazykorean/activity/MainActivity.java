@@ -8,7 +8,6 @@ import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -135,7 +134,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,A
 		((ImageView) mTopView5.findViewById(R.id.icon_igv)).setBackgroundResource(R.drawable.photo_5);
 		
 	
-		ViewGroup group = (ViewGroup) mTopView1.findViewById(R.id.rl);
 		mMainListAdapter = new MainListAdapter(this, setListData());
 		main_lv.setAdapter(mMainListAdapter);
 		main_lv.setOnItemClickListener(this);
