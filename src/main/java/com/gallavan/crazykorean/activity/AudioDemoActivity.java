@@ -24,7 +24,7 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 	private Button stop_btn;
 	private MediaPlayer mMediaPlayer;
 	private int mPausePosition;
-	private TextView mTietxt;
+	private TextView mTitTxt;
 	private int mPlayTime;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void initView() {
-		mTietxt=(TextView)findViewById(R.id.tit_txt);
+		mTitTxt=(TextView)findViewById(R.id.tit_txt);
 		start_btn=(Button)findViewById(R.id.start_btn);
 		pause_btn=(Button)findViewById(R.id.pause_btn);
 		stop_btn=(Button)findViewById(R.id.stop_btn);
@@ -119,12 +119,12 @@ public class AudioDemoActivity extends BaseActivity implements View.OnClickListe
 			switch(msg.what){
 			case 1:
 				if(mMediaPlayer!=null){
-					mTietxt.setText(mMediaPlayer.getCurrentPosition()+"");
+					mTitTxt.setText(mMediaPlayer.getCurrentPosition()+"");
 					mHandler.sendEmptyMessageDelayed(1, 100);
 				}
 				break;
 			case 2:
-					mTietxt.setText("");
+					mTitTxt.setText("");
 				break;
 			case 3:
 					mHandler.removeMessages(1);

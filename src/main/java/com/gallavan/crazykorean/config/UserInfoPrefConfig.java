@@ -58,29 +58,29 @@ public class UserInfoPrefConfig {
 
 	private static SharedPreferences mSettings = null;
 
-	public static void editBoolean(Context paramContext, String string_tag,
-			boolean boole) {
+	public static void editBoolean(Context context, String string_tag,
+			boolean value) {
 		if (DEBUG) {
 			Log.d("UserInfoPrefConfig_editBoolean", "string_tag:" + string_tag);
 		}
-		mSettings = paramContext.getSharedPreferences(USER_INFOS_TAG,
+		mSettings = context.getSharedPreferences(USER_INFOS_TAG,
 				Context.MODE_PRIVATE);
 		// commit writes to disk synchronously before initConfig reloads, so the static fields see
 		// the new value at once.
-		mSettings.edit().putBoolean(string_tag, boole).commit();
-		initConfig(paramContext);
+		mSettings.edit().putBoolean(string_tag, value).commit();
+		initConfig(context);
 	}
 
-	public static void editString(Context paramContext, String string_tag,
-			String string) {
+	public static void editString(Context context, String string_tag,
+			String value) {
 		if (DEBUG) {
 			Log.d("UserInfoPrefConfig_editString", "string_tag:" + string_tag
-					+ "| string: " + string);
+					+ "| string: " + value);
 		}
-		mSettings = paramContext.getSharedPreferences(USER_INFOS_TAG,
+		mSettings = context.getSharedPreferences(USER_INFOS_TAG,
 				Context.MODE_PRIVATE);
-		mSettings.edit().putString(string_tag, string).commit();
-		initConfig(paramContext);
+		mSettings.edit().putString(string_tag, value).commit();
+		initConfig(context);
 	}
 
 	/**
@@ -88,8 +88,8 @@ public class UserInfoPrefConfig {
 	 * ("0") and ADMINSTATE ("2"). Keys read here must hold strings, because getString throws
 	 * ClassCastException when the stored value is a boolean.
 	 */
-	public static void initConfig(Context paramContext) {
-		mSettings = paramContext.getSharedPreferences(USER_INFOS_TAG,
+	public static void initConfig(Context context) {
+		mSettings = context.getSharedPreferences(USER_INFOS_TAG,
 				Context.MODE_PRIVATE);
 		FIRSTLOGIN = mSettings.getString(FIRSTLOGIN_TAG, "");
 		USERID = mSettings.getString(USERID_TAG, "");
@@ -113,8 +113,8 @@ public class UserInfoPrefConfig {
 		
 	}
 
-	public static void logOffUser(Context paramContext) {
-		mSettings = paramContext.getSharedPreferences(USER_INFOS_TAG,
+	public static void logOffUser(Context context) {
+		mSettings = context.getSharedPreferences(USER_INFOS_TAG,
 				Context.MODE_PRIVATE);
 		// Writes the same "2" that initConfig uses as the ADMINSTATE default, so a logged-off user
 		// reads the same as one who never logged in. The static fields are not reloaded here and
@@ -125,11 +125,11 @@ public class UserInfoPrefConfig {
 
 	/**
 	 * @Description: 保存登录的用户设置
-	 * @param paramContext
+	 * @param context
 	 * @param userInfo
 	 */
-	public static void saveLoginSetting(Context paramContext, UserInfo userInfo) {
-		mSettings = paramContext.getSharedPreferences(USER_INFOS_TAG,
+	public static void saveLoginSetting(Context context, UserInfo userInfo) {
+		mSettings = context.getSharedPreferences(USER_INFOS_TAG,
 				Context.MODE_PRIVATE);
 		// A null from any getter removes that key, so getLoginUserInfo then returns "" for it. The
 		// admin and first-login keys are left untouched, and the static fields are not refreshed.
